@@ -1,0 +1,100 @@
+package io.github.galnotro.laserwars;
+
+import io.github.galnotro.laserwars.events.PlayerGibEvent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
+
+/**
+ * One task per shot. It moves along vec from the shooter's eye and cancels itself on a block, a
+ * hit, or the range limit.
+ */
+public class LaserShot extends BukkitRunnable {
+
+	//SHOTS
+	
+	Player shooter;
+	Location start;
+	Vector vec;
+	
+	public LaserShot(Player combatant, Location start, Vector target) {
+		this.shooter = combatant;
+		// start.add in run() changes this Location itself, so each step advances it by one vec.
+		this.start = start;
+		this.vec = target;
+	}
+	
+	private int travelled = 0;
+	
+	
+	//CODE
+	
+	@Override
+	public void run() {
+		// travelled grows by one per online player each tick, not per block. With 3 players online
+		// it rises by 3 per tick.
+		if (travelled > ConfigManager.getManager().getConfig().getInt("gun_range")) {
+			cancel();
+			return;
+		}
+		
+		for (Player oPl: Bukkit.getOnlinePlayers()) {
+			// i runs 0..N inclusive, giving N + 1 steps per player. The position is shared, so
+			// with N = 4 and 2 players the laser moves 10 steps in a tick.
+			for (int i = 0; i <= ConfigManager.getManager().getConfig().getInt("laser_blocks_per_second"); i++) {
+				Location l = start.add(vec);
+				if (l.getBlock().getType() != Material.AIR) {
+					cancel();
+					return;
+				}
+				
+				//EFFECT
+				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
+				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
+				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
+
+				//IF SHOT SOMEONE
+				if (     (l.distance(oPl.getLocation()) < 1) ||
+						 (l.distance(oPl.getEyeLocation()) < 1)
+						) {
+					// Passing through the shooter ends this tick without cancelling, so the shot
+					// goes on next tick.
+					if (oPl.equals(shooter)) return;
+
+					//IF SAME TEAM
+					if (LaserWars.getLW().getTeam(shooter).equals(LaserWars.getLW().getTeam(oPl))) {
+						cancel();
+						return;
+					}
+
+					//IF IN SPAWN
+					if (!ConfigManager.getManager().getConfig().getBoolean("spawnkill_enable")) {
+						// With spawnkill_enable false, a target within 1 block of its own team
+						// spawn absorbs the shot harmlessly.
+						if ((oPl.getLocation().distance(LaserWars.getLW().getSpawn(LaserWars.getLW().getTeam(oPl))) < 1) ||
+								oPl.getEyeLocation().distance(LaserWars.getLW().getSpawn(LaserWars.getLW().getTeam(oPl))) < 1)  {
+							cancel();
+							return;
+
+						}
+					}
+					
+					//WHEN SHOT
+					Bukkit.getPluginManager().callEvent(new PlayerGibEvent(shooter, oPl));
+					
+					cancel();
+					return;
+				}
+			}
+			
+			//INCREASE DISTANCE
+			travelled++;
+		}
+	}	
+	
+}
