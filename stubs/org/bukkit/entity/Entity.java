@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server API.
+package org.bukkit.entity;
+
+public interface Entity {
+}
