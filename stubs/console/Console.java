@@ -46,10 +46,11 @@ public class Console {
 	static JavaPlugin plugin;
 
 	/** Loads GameCore's stand-in, then the plug-in from plugin.yml with its data folder under pluginsFolder, and enables it. */
-	public static void start(File pluginsFolder) throws ReflectiveOperationException {
+	public static JavaPlugin start(File pluginsFolder) throws ReflectiveOperationException {
 		Bukkit.getPluginManager().registerEvents(new GameCore(), null);
 		plugin = JavaPlugin.load(pluginsFolder);
 		plugin.onEnable();
+		return plugin;
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -36,23 +36,23 @@ public class LaserShot extends BukkitRunnable {
 	
 	@Override
 	public void run() {
-		// travelled grows by one per online player each tick, not per block. With 3 players online
-		// it rises by 3 per tick.
+		// travelled counts the blocks moved, so gun_range is a distance in blocks.
 		if (travelled > ConfigManager.getManager().getConfig().getInt("gun_range")) {
 			cancel();
 			return;
 		}
 		
-		for (Player oPl: Bukkit.getOnlinePlayers()) {
-			// i runs 0..N inclusive, giving N + 1 steps per player. The position is shared, so
-			// with N = 4 and 2 players the laser moves 10 steps in a tick.
-			for (int i = 0; i <= ConfigManager.getManager().getConfig().getInt("laser_blocks_per_second"); i++) {
-				Location l = start.add(vec);
-				if (l.getBlock().getType() != Material.AIR) {
-					cancel();
-					return;
-				}
-				
+		// Each of the N steps moves the laser one block, then draws and checks it for every player.
+		for (int i = 0; i < ConfigManager.getManager().getConfig().getInt("laser_blocks_per_second"); i++) {
+			Location l = start.add(vec);
+			//INCREASE DISTANCE
+			travelled++;
+			if (l.getBlock().getType() != Material.AIR) {
+				cancel();
+				return;
+			}
+			
+			for (Player oPl: Bukkit.getOnlinePlayers()) {
 				//EFFECT
 				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
 				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
@@ -91,9 +91,6 @@ public class LaserShot extends BukkitRunnable {
 					return;
 				}
 			}
-			
-			//INCREASE DISTANCE
-			travelled++;
 		}
 	}	
 	
