@@ -88,8 +88,8 @@ public class Console {
 			case "place":
 			case "break":
 				Block b = p.getWorld().getBlockAt((int) num(w[2]), (int) num(w[3]), (int) num(w[4]));
-				Material type = w[0].equals("place") ? Material.valueOf(w[5]) : Material.AIR;
-				if (call(type == Material.AIR ? new BlockBreakEvent() : new BlockPlaceEvent())) b.setType(type);
+				boolean place = w[0].equals("place");
+				if (call(place ? new BlockPlaceEvent() : new BlockBreakEvent())) b.setType(place ? Material.valueOf(w[5]) : Material.AIR);
 				break;
 			case "damage":
 				call(new EntityDamageEvent(p));
