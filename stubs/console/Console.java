@@ -119,7 +119,7 @@ public class Console {
 	}
 
 	/** Calls the event and tells whether a listener cancelled it; true when it goes ahead. */
-	static boolean call(Event event) {
+	public static boolean call(Event event) {
 		Bukkit.getPluginManager().callEvent(event);
 		System.out.println("[Server] " + event.getClass().getSimpleName() + (event.isCancelled() ? " cancelled" : " done"));
 		return !event.isCancelled();

@@ -1,14 +1,13 @@
 package io.github.galnotro.laserwars;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import console.Console;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.bukkit.Bukkit;
-import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -16,23 +15,16 @@ import org.junit.Test;
 
 public class ProtectionTest extends ServerTest {
 
-	static boolean[] cancelled(Event... events) {
-		boolean[] cancelled = new boolean[events.length];
-		for (int i = 0; i < events.length; i++) {
-			Bukkit.getPluginManager().callEvent(events[i]);
-			cancelled[i] = events[i].isCancelled();
-		}
-		return cancelled;
-	}
-
 	@Test
 	public void damageAndBlockEditsFollowTheConfig() throws Exception {
 		run("join p");
-		assertArrayEquals(new boolean[] {true, true, true},
-				cancelled(new EntityDamageEvent(player("p")), new BlockBreakEvent(), new BlockPlaceEvent()));
+		assertFalse(Console.call(new EntityDamageEvent(player("p"))));
+		assertFalse(Console.call(new BlockBreakEvent()));
+		assertFalse(Console.call(new BlockPlaceEvent()));
 		Files.write(new File(plugins.getRoot(), "LaserWars/config.yml").toPath(), "environment_damage: true\nblock_edit: true\n".getBytes());
 		Console.start(plugins.getRoot());
-		assertArrayEquals(new boolean[] {false, false, false},
-				cancelled(new EntityDamageEvent(player("p")), new BlockBreakEvent(), new BlockPlaceEvent()));
+		assertTrue(Console.call(new EntityDamageEvent(player("p"))));
+		assertTrue(Console.call(new BlockBreakEvent()));
+		assertTrue(Console.call(new BlockPlaceEvent()));
 	}
 }
