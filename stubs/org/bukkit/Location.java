@@ -31,7 +31,9 @@ public class Location {
 		return this;
 	}
 
+	/** Throws for a Location in another world, as the server does. */
 	public double distance(Location o) {
+		if (o.world != world) throw new IllegalArgumentException("Cannot measure distance between worlds");
 		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
 	}
 

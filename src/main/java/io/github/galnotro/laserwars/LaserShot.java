@@ -58,6 +58,9 @@ public class LaserShot extends BukkitRunnable {
 				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
 				oPl.playEffect(l, Effect.COLOURED_DUST, 20);
 
+				// A player in another world cannot be measured against, nor hit.
+				if (!l.getWorld().equals(oPl.getWorld())) continue;
+
 				//IF SHOT SOMEONE
 				if (     (l.distance(oPl.getLocation()) < 1) ||
 						 (l.distance(oPl.getEyeLocation()) < 1)
@@ -66,8 +69,8 @@ public class LaserShot extends BukkitRunnable {
 					// goes on next tick.
 					if (oPl.equals(shooter)) return;
 
-					//IF SAME TEAM
-					if (LaserWars.getLW().getTeam(shooter).equals(LaserWars.getLW().getTeam(oPl))) {
+					//IF SAME TEAM OR NO TEAM (NONE has no spawn)
+					if (LaserWars.getLW().getTeam(shooter).equals(LaserWars.getLW().getTeam(oPl)) || LaserWars.getLW().getTeam(oPl).equals(LaserWars.Team.NONE)) {
 						cancel();
 						return;
 					}

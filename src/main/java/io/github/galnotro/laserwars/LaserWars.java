@@ -6,6 +6,7 @@ import io.github.galnotro.gamecore.events.GameEndEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -129,16 +130,16 @@ public class LaserWars {
 			for (String winner: teams.keySet()) {
 				if (teams.get(winner).equals(Team.BLUE)) {
 					
-					// For an offline name getPlayer gives null. The list accepts it, then the
-					// firework line throws and lands in the catch.
+					// For an offline name getPlayer gives null, so the add throws and lands in
+					// the catch.
 					try {
-						winners.add(Bukkit.getPlayer(winner));
+						winners.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
 						Bukkit.getPlayer(winner).getWorld().spawnEntity(Bukkit.getPlayer(winner).getLocation(), EntityType.FIREWORK);
 					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into winners list. Did he disconnect?");}
 				} else if (teams.get(winner).equals(Team.RED)) {
 					
 					try {
-						losers.add(Bukkit.getPlayer(winner));
+						losers.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
 					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into losers list. Did he disconnect?");}
 				}
 			}
@@ -153,13 +154,13 @@ public class LaserWars {
 				if (teams.get(winner).equals(Team.RED)) {
 					
 					try {
-						winners.add(Bukkit.getPlayer(winner));
+						winners.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
 						Bukkit.getPlayer(winner).getWorld().spawnEntity(Bukkit.getPlayer(winner).getLocation(), EntityType.FIREWORK);
 					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into winners list. Did he disconnect?");}
 				} else if (teams.get(winner).equals(Team.BLUE)) {
 					
 					try {
-						losers.add(Bukkit.getPlayer(winner));
+						losers.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
 					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into losers list. Did he disconnect?");}
 				}
 			}

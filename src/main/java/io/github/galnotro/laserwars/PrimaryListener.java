@@ -1,5 +1,7 @@
 package io.github.galnotro.laserwars;
 
+import io.github.galnotro.gamecore.GameCore;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -41,6 +43,7 @@ public class PrimaryListener implements Listener {
 	
 	@EventHandler
 	public void onDisconnect(PlayerQuitEvent e) {
+		if (!GameCore.gameStarted) return;
 		// Counts the remaining online players per team, skipping the one who is quitting.
 		int bluePlayers = 0;
 		int redPlayers = 0;
@@ -52,8 +55,7 @@ public class PrimaryListener implements Listener {
 			if (LaserWars.getLW().getTeam(oPl).equals(LaserWars.Team.BLUE)) {bluePlayers++;}
 		}
 		
-		// Runs whether or not a game is on. Blue is checked first, so when both sides are empty
-		// RED wins, even if nobody has a team.
+		// Blue is checked first, so when both sides are empty RED wins.
 		if (bluePlayers == 0) {
 			LaserWars.getLW().end(LaserWars.Team.RED);
 			return;

@@ -11,7 +11,9 @@ public class DisconnectTest extends ServerTest {
 
 	@Test
 	public void lastPlayerOfATeamQuittingLetsTheOtherWin() {
-		run("join b", "join r1", "join r2", "b /team blue", "r1 /team red", "r2 /team red", "start", "quit r1");
+		run("join b", "join r1", "join early", "quit early");
+		assertFalse(messages("b").contains("winning"));
+		run("join r2", "b /team blue", "r1 /team red", "r2 /team red", "start", "quit r1");
 		assertTrue(GameCore.gameStarted);
 		run("quit b");
 		assertTrue(messages("r2").contains("The winning team is: RED"));

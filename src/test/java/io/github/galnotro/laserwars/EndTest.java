@@ -27,7 +27,7 @@ public class EndTest extends ServerTest implements Listener {
 	@Test
 	public void teamOutOfLivesLosesAndGameCoreIsTold() {
 		Bukkit.getPluginManager().registerEvents(new EndTest(), null);
-		run("join w", "join l", "w /team red", "l /team blue", "start");
+		run("join w", "join l", "join gone", "w /team red", "l /team blue", "gone /team red", "quit gone", "start");
 		for (int i = 0; i < 10; i++) Bukkit.getPluginManager().callEvent(new PlayerGibEvent(player("w"), player("l")));
 		assertTrue(messages("l").contains("The winning team is: RED"));
 		assertEquals(GameCore.StopReason.GAME_END, ended.getReason());

@@ -7,7 +7,9 @@ import io.github.galnotro.gamecore.GameCore;
 import io.github.galnotro.laserwars.LaserWars.Team;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,8 @@ public class LaserShotTest extends ServerTest {
 
 	@Test
 	public void enemyAheadIsGibbedWhicheverJoinedFirst() {
+		run("join away");
+		player("away").teleport(new Location(new World("nether"), 0, 64, 0));
 		at("shooterFirst", Team.RED, "0 64 0");
 		at("targetSecond", Team.BLUE, "0 64 3");
 		at("targetFirst", Team.BLUE, "10 64 3");
@@ -55,12 +59,16 @@ public class LaserShotTest extends ServerTest {
 		at("t3", Team.BLUE, "0 75 0");
 		at("s4", Team.RED, "40 64 0");
 		at("t4", Team.BLUE, "40 64 110");
-		run("click s1 right", "click s2 right", "click s3 right", "click s4 right", "tick 40");
+		at("s6", Team.RED, "60 64 0");
+		at("teamless", Team.NONE, "60 64 2");
+		at("t6", Team.BLUE, "60 64 4");
+		run("click s1 right", "click s2 right", "click s3 right", "click s4 right", "click s6 right", "tick 40");
 		assertFalse(gibbed("t1"));
 		assertFalse(gibbed("t2"));
 		assertFalse(gibbed("mate"));
 		assertFalse(gibbed("t3"));
 		assertFalse(gibbed("t4"));
+		assertFalse(gibbed("t6"));
 	}
 
 	@Test

@@ -52,9 +52,9 @@ public class TeamCMD implements CommandExecutor {
 
         if (sL.equals("red")){
 
-            // Refused only when red already has strictly more players than blue: red 3, blue 2
-            // refuses; 2 and 2 allows.
-            if (LaserWars.getLW().getPlayerCount(LaserWars.Team.RED) > LaserWars.getLW().getPlayerCount(LaserWars.Team.BLUE)) {
+            // Refused only when red already has strictly more players than blue, the player aside:
+            // red 3, blue 2 refuses; 2 and 2 allows, unless the player is one of blue's 2.
+            if (LaserWars.getLW().getPlayerCount(LaserWars.Team.RED) > LaserWars.getLW().getPlayerCount(LaserWars.Team.BLUE) - (LaserWars.getLW().getTeam(p).equals(LaserWars.Team.BLUE) ? 1 : 0)) {
                 p.sendMessage(ChatColor.RED + "The team is full");
                 return true;
             }
@@ -66,7 +66,7 @@ public class TeamCMD implements CommandExecutor {
         else if (sL.equals("blue")){
 
             // Same rule mirrored: refused only when blue is strictly larger than red.
-            if (LaserWars.getLW().getPlayerCount(LaserWars.Team.BLUE) > LaserWars.getLW().getPlayerCount(LaserWars.Team.RED)) {
+            if (LaserWars.getLW().getPlayerCount(LaserWars.Team.BLUE) > LaserWars.getLW().getPlayerCount(LaserWars.Team.RED) - (LaserWars.getLW().getTeam(p).equals(LaserWars.Team.RED) ? 1 : 0)) {
                 p.sendMessage(ChatColor.RED + "The team is full");
                 return true;
             }
