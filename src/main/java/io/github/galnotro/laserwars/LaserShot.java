@@ -22,11 +22,11 @@ public class LaserShot extends BukkitRunnable {
 	Location start;
 	Vector vec;
 	
-	public LaserShot(Player combatant, Location start, Vector target) {
+	public LaserShot(Player combatant, Location start, Vector direction) {
 		this.shooter = combatant;
 		// start.add in run() changes this Location itself, so each step advances it by one vec.
 		this.start = start;
-		this.vec = target;
+		this.vec = direction;
 	}
 	
 	private int travelled = 0;

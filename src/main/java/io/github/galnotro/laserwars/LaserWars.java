@@ -127,20 +127,20 @@ public class LaserWars {
 			List<Player> winners = new ArrayList<Player>();
 			List<Player> losers = new ArrayList<Player>();
 			
-			for (String winner: teams.keySet()) {
-				if (teams.get(winner).equals(Team.BLUE)) {
+			for (String name: teams.keySet()) {
+				if (teams.get(name).equals(Team.BLUE)) {
 					
 					// For an offline name getPlayer gives null, so the add throws and lands in
 					// the catch.
 					try {
-						winners.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
-						Bukkit.getPlayer(winner).getWorld().spawnEntity(Bukkit.getPlayer(winner).getLocation(), EntityType.FIREWORK);
-					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into winners list. Did he disconnect?");}
-				} else if (teams.get(winner).equals(Team.RED)) {
+						winners.add(Objects.requireNonNull(Bukkit.getPlayer(name)));
+						Bukkit.getPlayer(name).getWorld().spawnEntity(Bukkit.getPlayer(name).getLocation(), EntityType.FIREWORK);
+					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + name + " into winners list. Did he disconnect?");}
+				} else if (teams.get(name).equals(Team.RED)) {
 					
 					try {
-						losers.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
-					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into losers list. Did he disconnect?");}
+						losers.add(Objects.requireNonNull(Bukkit.getPlayer(name)));
+					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + name + " into losers list. Did he disconnect?");}
 				}
 			}
 			
@@ -150,18 +150,18 @@ public class LaserWars {
 			List<Player> winners = new ArrayList<Player>();
 			List<Player> losers = new ArrayList<Player>();
 			
-			for (String winner: teams.keySet()) {
-				if (teams.get(winner).equals(Team.RED)) {
+			for (String name: teams.keySet()) {
+				if (teams.get(name).equals(Team.RED)) {
 					
 					try {
-						winners.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
-						Bukkit.getPlayer(winner).getWorld().spawnEntity(Bukkit.getPlayer(winner).getLocation(), EntityType.FIREWORK);
-					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into winners list. Did he disconnect?");}
-				} else if (teams.get(winner).equals(Team.BLUE)) {
+						winners.add(Objects.requireNonNull(Bukkit.getPlayer(name)));
+						Bukkit.getPlayer(name).getWorld().spawnEntity(Bukkit.getPlayer(name).getLocation(), EntityType.FIREWORK);
+					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + name + " into winners list. Did he disconnect?");}
+				} else if (teams.get(name).equals(Team.BLUE)) {
 					
 					try {
-						losers.add(Objects.requireNonNull(Bukkit.getPlayer(winner)));
-					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + winner + " into losers list. Did he disconnect?");}
+						losers.add(Objects.requireNonNull(Bukkit.getPlayer(name)));
+					} catch (Exception e) {System.out.println("[LaserWars] Could not add player " + name + " into losers list. Did he disconnect?");}
 				}
 			}
 			
